@@ -242,9 +242,8 @@ public class MainCanvas extends GameCanvas implements Runnable {
 							// selector replaces the screen.
 							Thread.sleep(600); //visible click timing
 							graphics.setColor(255,255,255);
-							// The selector draws over the whole screen, so the keyboard must be
-							// fully redrawn on return. The timeout redraw does that once the
-							// finger is lifted.
+							// The selector draws over the whole screen, so the keyboard is
+							// fully redrawn when the selector is left.
 							graphics.fillRect(0, 0, screenImage.getWidth(), screenImage.getHeight());
 							// On the selector the menu button sits at (97,177), with a 45-pixel
 							// hit box. That is a different place from the keyboard screen's
@@ -283,10 +282,9 @@ public class MainCanvas extends GameCanvas implements Runnable {
 									
 									pointerState = Lib_sensor.pointer_state(); //current touch state
 								
-									// A tap counts as new only when both its x and y differ from
-									// the last accepted press. A tap that shares either coordinate
-									// with the previous one is ignored.
-									if (pointerState == 1 & pressX != Lib_sensor.pointer_pressed_x() & pressY != Lib_sensor.pointer_pressed_y()) { // pressed screen
+									// A tap counts as new when its x or its y differs from the
+									// last accepted press.
+									if (pointerState == 1 & (pressX != Lib_sensor.pointer_pressed_x() | pressY != Lib_sensor.pointer_pressed_y())) { // pressed screen
 										
 										// The screen is cleared before the buttons are redrawn, so
 										// old highlights vanish.
@@ -432,6 +430,10 @@ public class MainCanvas extends GameCanvas implements Runnable {
 									// Holds the highlighted button for 600 ms before the keyboard
 									// comes back.
 									Thread.sleep(600); //click timing
+									graphics.drawImage(keys, 0, 0, Graphics.LEFT|Graphics.TOP);
+									graphics.drawImage(menuImage, 0, 25, Graphics.LEFT|Graphics.TOP);
+									instance.repaint();
+									instance.serviceRepaints();
 									// The coordinates still hold the exit tap on the selector's
 									// menu button. Clearing them to -1 keeps the key tests below
 									// from treating that tap as a note.
@@ -1012,6 +1014,21 @@ public class MainCanvas extends GameCanvas implements Runnable {
 	public void keyReleased( int keyCode ) {
 		this.keyHeldCode = 0;
 		
+	}
+
+	/**
+	 * Touches reach gameLoop only through Lib_sensor, so each pointer event hands its point on.
+	 */
+	public void pointerPressed(int x, int y){
+		Lib_sensor.pressed(x, y);
+	}
+
+	public void pointerDragged(int x, int y){
+		Lib_sensor.dragged(x, y);
+	}
+
+	public void pointerReleased(int x, int y){
+		Lib_sensor.released();
 	}
 	
 	/**
