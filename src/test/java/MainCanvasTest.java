@@ -122,6 +122,7 @@ public class MainCanvasTest {
 	@Test
 	public void g_menuSelectsInstrumentAndReturns() throws Exception {
 		press(20, 40);
+		waitFor(() -> pixel(20, 40) == HIGHLIGHT);
 		release();
 		waitFor(() -> pixel(60, 300) == HIGHLIGHT);
 		press(20, 100);
