@@ -44,10 +44,8 @@ public class MainCanvas extends GameCanvas implements Runnable {
 	 * for nonzero: -1 | 0 is -1, 0 | 0 is 0.
 	 */
 	public static int inregion(int x, int y, int x1, int y1, int x2, int y2) throws Exception {  //checks if point is in region named by an x1,y1 and x2,y2, returns -1 if inside, 0 if not
-		boolean result = false;
 			
-				if (x >= x1 && x <= x2 && y >= y1 && y <= y2){result = true;}
-				if (result == true){return -1;} else{return 0;}
+				if (x >= x1 && x <= x2 && y >= y1 && y <= y2){return -1;} else{return 0;}
 				
 		
 	}
