@@ -34,7 +34,7 @@ public class MainCanvas extends GameCanvas implements Runnable {
 	static public Image keyImageH, keyImageC2, keyImageLower;
 	
 	static public int[] keyCodes;
-	static public int pointerState, touchX, touchY, pressX, pressY, dragX, dragY, dragging;
+	static public int pointerState, lastDragX, lastDragY, pressX, pressY, dragX, dragY, dragging;
 	static public int pressed = 0;
 	
 	
@@ -72,8 +72,8 @@ public class MainCanvas extends GameCanvas implements Runnable {
 		pressY = 0; //pressed y coord
 		dragX = 0; //drag x coord
 		dragY = 0; //drag y coord
-		touchX = 0; //last dragged x coord
-		touchY = 0; //last dragged y coord
+		lastDragX = 0; //last dragged x coord
+		lastDragY = 0; //last dragged y coord
 		
 		
 		//placeholder images until the real ones are loaded
@@ -183,15 +183,15 @@ public class MainCanvas extends GameCanvas implements Runnable {
 			
 				
 				if (pointerState == 1) { //touch and dragging (notes are touch, or drag across)
-					// touchX and touchY keep the last dragged point and are not cleared on
+					// lastDragX and lastDragY keep the last dragged point and are not cleared on
 					// release. Any change in the reported drag point, in either axis, switches
 					// this touch to drag mode.
-					if (touchX != Lib_sensor.pointer_dragged_x() | touchY != Lib_sensor.pointer_dragged_y()) { //working on dragged
+					if (lastDragX != Lib_sensor.pointer_dragged_x() | lastDragY != Lib_sensor.pointer_dragged_y()) { //working on dragged
 						dragging = -1; //turn dragging on
-						touchX = Lib_sensor.pointer_dragged_x();
-						touchY = Lib_sensor.pointer_dragged_y();
-						dragX = touchX;
-						dragY = touchY;
+						lastDragX = Lib_sensor.pointer_dragged_x();
+						lastDragY = Lib_sensor.pointer_dragged_y();
+						dragX = lastDragX;
+						dragY = lastDragY;
 						// -1 can never fall inside a key or button box, because every box starts
 						// at 0 or more. This disables the press point for the rest of the drag.
 						pressX = -1;  //set down keypress off
